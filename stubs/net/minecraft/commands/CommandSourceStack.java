@@ -1,0 +1,6 @@
+// Stand-in for the host's command source.
+package net.minecraft.commands;
+
+import net.minecraft.world.entity.Entity;
+
+public record CommandSourceStack(Entity m_81373_) {}

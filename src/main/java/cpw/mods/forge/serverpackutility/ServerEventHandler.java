@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.MinecraftServer;
@@ -137,10 +136,10 @@ public class ServerEventHandler {
     public void onCommand(CommandEvent event) {
         // Commands whose source fails the Player check, such as those from the console, are
         // skipped.
-        if (!(((CommandSourceStack) event.getParseResults().getContext().getSource()).m_81373_() instanceof Player)) return;
+        if (!(event.getParseResults().getContext().getSource().m_81373_() instanceof Player)) return;
         // The full raw input, arguments included, is recorded.
         String command = event.getParseResults().getReader().getString();
-        GameEvent gameEvent = new GameEvent(((CommandSourceStack) event.getParseResults().getContext().getSource()).m_81373_().m_20148_(),EventType.COMMAND);
+        GameEvent gameEvent = new GameEvent(event.getParseResults().getContext().getSource().m_81373_().m_20148_(),EventType.COMMAND);
         Map<String,String> data = new HashMap<>();
         data.put("command",command);
         gameEvent.setData(data);

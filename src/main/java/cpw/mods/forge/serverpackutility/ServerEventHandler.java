@@ -119,12 +119,10 @@ public class ServerEventHandler {
     }
     @SubscribeEvent
     public void onDimensionChange(PlayerEvent.PlayerChangedDimensionEvent event) {
-        String from = event.getFrom().m_135782_().toString();
-        String to = event.getTo().m_135782_().toString();
         GameEvent gameEvent = new GameEvent(event.getEntity().m_20148_(), EventType.DIMENSION_CHANGE);
         Map<String,String> data = new HashMap<>();
-        data.put("from",from);
-        data.put("to",to);
+        data.put("from",event.getFrom().m_135782_().toString());
+        data.put("to",event.getTo().m_135782_().toString());
         gameEvent.setData(data);
         requestHelper.addEvent(gameEvent);
     }
@@ -137,11 +135,10 @@ public class ServerEventHandler {
         // Commands whose source fails the Player check, such as those from the console, are
         // skipped.
         if (!(event.getParseResults().getContext().getSource().m_81373_() instanceof Player)) return;
-        // The full raw input, arguments included, is recorded.
-        String command = event.getParseResults().getReader().getString();
         GameEvent gameEvent = new GameEvent(event.getParseResults().getContext().getSource().m_81373_().m_20148_(),EventType.COMMAND);
         Map<String,String> data = new HashMap<>();
-        data.put("command",command);
+        // The full raw input, arguments included, is recorded.
+        data.put("command",event.getParseResults().getReader().getString());
         gameEvent.setData(data);
         requestHelper.addEvent(gameEvent);
     }

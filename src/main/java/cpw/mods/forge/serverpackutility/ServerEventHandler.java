@@ -57,7 +57,7 @@ public class ServerEventHandler {
         final String playerUuid = event.getEntity().m_20148_().toString().replace("-", "");
         // If no user document comes back, the player is disconnected and no join event is
         // recorded.
-        requestHelper.getUser(playerUuid).ifPresentOrElse((userDocument -> {
+        requestHelper.getUser(playerUuid).ifPresentOrElse(userDocument -> {
             MinecraftServer minecraftServer = event.getEntity().m_20194_();
             // Grant or revoke operator status based on the remote admin flag
             if (userDocument.isAdmin())
@@ -65,7 +65,7 @@ public class ServerEventHandler {
             else
                 minecraftServer.m_6846_().m_5750_(event.getEntity().m_36316_());
             requestHelper.addEvent(new GameEvent(playerUuid, EventType.PLAYER_JOIN));
-        }), () -> disconnectPlayer(event.getEntity()));
+        }, () -> disconnectPlayer(event.getEntity()));
     }
 
     public void disconnectPlayer(Player playerEntity){
